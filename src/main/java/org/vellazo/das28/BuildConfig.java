@@ -1,0 +1,5 @@
+package org.vellazo.das28;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
