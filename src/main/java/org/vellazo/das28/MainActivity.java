@@ -48,8 +48,8 @@ public class MainActivity extends Activity {
         final SeekBar healthBar=(SeekBar)findViewById(R.id.seekBar1);
         final View resLay=findViewById(R.id.resultLayout);
 
-        // The bar's progress runs from 0 to 101, and each change is copied into the health field.
-        healthBar.setMax(101);
+        // The bar's progress runs from 0 to 100, and each change is copied into the health field.
+        healthBar.setMax(100);
 
         healthBar.setOnSeekBarChangeListener(
                 new SeekBar.OnSeekBarChangeListener() {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,5 +65,18 @@ public class MainActivityTest {
         assertShown("High disease activity: 7.24", Color.YELLOW, Color.RED);
         assertTrue(ShadowToast.showedToast("Tender value must be < 28"));
         assertTrue(ShadowToast.showedToast("Swollen value must be < 28"));
+    }
+
+    @Test
+    public void healthSliderDraggedToItsEndGives100() {
+        View slider = activity.findViewById(R.id.seekBar1);
+        float y = slider.getHeight() / 2f, end = slider.getWidth() + 50;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, end, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 2, MotionEvent.ACTION_UP, end, y, 0));
+        String health = ((EditText) activity.findViewById(R.id.health)).getText().toString();
+        assertEquals("100", health);
+        calculate("4", "4", "20", health);
+        assertShown("High disease activity: 5.18", Color.YELLOW, Color.RED);
     }
 }
