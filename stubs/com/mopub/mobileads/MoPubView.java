@@ -1,5 +1,4 @@
-// Stand-in for the MoPub banner view: it takes an ad unit id and loadAd() fetches nothing, since no
-// ad server is here; the layout gives it a plain placeholder colour.
+// Stand-in for the MoPub banner view: it loads no ads, since no ad server is here.
 package com.mopub.mobileads;
 
 import android.content.Context;

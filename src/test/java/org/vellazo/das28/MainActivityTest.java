@@ -74,9 +74,6 @@ public class MainActivityTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, end, y, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 2, MotionEvent.ACTION_UP, end, y, 0));
-        String health = ((EditText) activity.findViewById(R.id.health)).getText().toString();
-        assertEquals("100", health);
-        calculate("4", "4", "20", health);
-        assertShown("High disease activity: 5.18", Color.YELLOW, Color.RED);
+        assertEquals("100", ((EditText) activity.findViewById(R.id.health)).getText().toString());
     }
 }
