@@ -77,17 +77,23 @@ public class MainActivity extends Activity {
             @Override
                 public void onClick(View v) {
                 // All four fields are parsed as whole numbers when the button is pressed.
-                String tenders = tender.getText().toString();
-                int tend = Integer.parseInt(tenders);
+                int tend, swol, ves, gh;
+                try {
+                    String tenders = tender.getText().toString();
+                    tend = Integer.parseInt(tenders);
 
-                String swollens = swollen.getText().toString();
-                int swol = Integer.parseInt(swollens);
+                    String swollens = swollen.getText().toString();
+                    swol = Integer.parseInt(swollens);
 
-                String esrs = esr.getText().toString();
-                int ves = Integer.parseInt(esrs);
+                    String esrs = esr.getText().toString();
+                    ves = Integer.parseInt(esrs);
 
-                String healths = health.getText().toString();
-                int gh = Integer.parseInt(healths);
+                    String healths = health.getText().toString();
+                    gh = Integer.parseInt(healths);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Every value must be a whole number", Toast.LENGTH_LONG).show();
+                    return;
+                }
 
 
 

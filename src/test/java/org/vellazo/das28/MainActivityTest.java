@@ -47,6 +47,8 @@ public class MainActivityTest {
     public void calculateShowsModerateActivity() {
         calculate("4", "4", "20", "50");
         assertShown("Moderate disease activity: 4.48", Color.RED, Color.YELLOW);
+        calculate("4", "", "20", "50");
+        assertTrue(ShadowToast.showedToast("Every value must be a whole number"));
     }
 
     @Test
