@@ -115,7 +115,6 @@ public class MainActivity extends Activity {
                 // health 50 give 0.56*2 + 0.28*2 + 0.70*2.996 + 0.014*50 = 1.12 + 0.56 + 2.097 +
                 // 0.7 = 4.477, shown as 4.48 and read as moderate activity.
                 double das = 0.56 * Math.sqrt(tend) + (0.28 * Math.sqrt(swol) + 0.70 * Math.log(ves) + 0.014 * gh);
-                String s = Double.toString(das);
                 // The rounded text is used only for display, while the band checks use the
                 // unrounded score.
                 String dastring = String.format("%.2f", das); // to round off string to two decimal places
