@@ -79,17 +79,13 @@ public class MainActivity extends Activity {
                 // All four fields are parsed as whole numbers when the button is pressed.
                 int tend, swol, ves, gh;
                 try {
-                    String tenders = tender.getText().toString();
-                    tend = Integer.parseInt(tenders);
+                    tend = Integer.parseInt(tender.getText().toString());
 
-                    String swollens = swollen.getText().toString();
-                    swol = Integer.parseInt(swollens);
+                    swol = Integer.parseInt(swollen.getText().toString());
 
-                    String esrs = esr.getText().toString();
-                    ves = Integer.parseInt(esrs);
+                    ves = Integer.parseInt(esr.getText().toString());
 
-                    String healths = health.getText().toString();
-                    gh = Integer.parseInt(healths);
+                    gh = Integer.parseInt(health.getText().toString());
                 } catch (NumberFormatException e) {
                     Toast.makeText(getApplicationContext(), "Every value must be a whole number", Toast.LENGTH_LONG).show();
                     return;
